@@ -14,6 +14,7 @@ import chat.web.client.BeanComunicator;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Properties;
 
@@ -41,11 +42,10 @@ public class ChatConfiguration extends BaseConfiguration {
 			setName("Chat-ChatServerStatusVerification");
 		}
 
-		private boolean active = false;
+		private volatile boolean active = false;
 
 		@Override
 		public void run() {
-			active = true;
 			while (active) {
 				try {
 					// With no command port configured the server counts as unreachable, and no
@@ -99,11 +99,12 @@ public class ChatConfiguration extends BaseConfiguration {
 	public static boolean ID_FILE_LOADED = false;
 
 	/**
-	 * Names from every validated session. Being sets, repeated names are kept once.
+	 * Names from every validated session. Being sets, repeated names are kept once; they are
+	 * synchronized, as request threads add to them at the same time.
 	 */
-	public static Collection<String> CLIENTS_FROM = new HashSet<String>();
-	public static Collection<String> CLIENTS_JOIN_TO = new HashSet<String>();
-	public static Collection<String> CLIENTS_REQUEST_TO = new HashSet<String>();
+	public static Collection<String> CLIENTS_FROM = Collections.synchronizedSet(new HashSet<String>());
+	public static Collection<String> CLIENTS_JOIN_TO = Collections.synchronizedSet(new HashSet<String>());
+	public static Collection<String> CLIENTS_REQUEST_TO = Collections.synchronizedSet(new HashSet<String>());
 
 	private Properties idProperties = null;
 
@@ -187,6 +188,9 @@ public class ChatConfiguration extends BaseConfiguration {
 	}
 
 	public void shutdown() {
+		if (verification != null) {
+			verification.shutdown();
+		}
 	}
 
 	/**

@@ -144,6 +144,7 @@ public class WellcomeServlet extends HttpServlet {
 
 	@Override
 	public void destroy() {
+		ChatConfiguration.getInstance().shutdown();
 		super.destroy();
 	}
 

@@ -13,7 +13,9 @@ import static org.mockito.Mockito.when;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -61,6 +63,42 @@ public class WellcomeServletTest {
 		assertTrue(get("alice", null, "lobby").isInvalid());
 		assertFalse(ChatConfiguration.CLIENTS_FROM.contains("bo"));
 		assertEquals(null, WellcomeServlet.getAllAvailable(request));
+	}
+
+	@Test
+	public void sessionsRecordedAtOnceAreAllKept() throws Exception {
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < threads.length; t++) {
+			final int from = t * 20000;
+			threads[t] = new Thread(() -> {
+				for (int i = from; i < from + 20000; i++) {
+					ChatConfiguration.getInstance().addFrom("user" + i);
+				}
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		for (int i = 0; i < 80000; i++) {
+			assertTrue("user" + i, ChatConfiguration.CLIENTS_FROM.contains("user" + i));
+		}
+	}
+
+	@Test
+	public void destroyStopsTheStatusPoller() throws Exception {
+		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		int frequency = ChatConfiguration.VERIFICATION_FREQUENCY_SERVER;
+		ChatConfiguration.VERIFICATION_FREQUENCY_SERVER = 10;
+		ChatConfiguration.getInstance().apply();
+		new WellcomeServlet().destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().equals("Chat-ChatServerStatusVerification")) {
+				thread.join(2000);
+				assertFalse(thread.isAlive());
+			}
+		}
+		ChatConfiguration.VERIFICATION_FREQUENCY_SERVER = frequency;
 	}
 
 	@Test

@@ -46,6 +46,11 @@ public class AjaxFunction extends Xml {
             setContent(Float.toString(content));
         }
 
+        public Message(long content) {
+            super(TAG_MESSAGE);
+            setContent(Long.toString(content));
+        }
+
         public Message(String name, String content) {
             super(TAG_MESSAGE);
             addProperty(PRP_NAME, name);

@@ -41,7 +41,11 @@ public class Label {
             // For example, "DE" becomes "lang/lang_de.txt".
             InputStream inputStream = this.getClass().getClassLoader().getResourceAsStream("lang/lang_"+lang.toLowerCase()+".txt");
             if (inputStream != null) {
-                file.load(inputStream);
+                try {
+                    file.load(inputStream);
+                } finally {
+                    inputStream.close();
+                }
 
                 HashMap<String, String> newLabels = new HashMap<String, String>();
 
@@ -58,6 +62,7 @@ public class Label {
                 System.out.println("Language file lang/lang_" + lang + ".txt not found.");
             }
         } catch (Exception ex) {
+            System.out.println("Language file lang/lang_" + lang + ".txt could not be read: " + ex);
         }
 
         // A missing file or any exception gives a new empty map.

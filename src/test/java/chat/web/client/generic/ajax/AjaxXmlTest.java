@@ -33,8 +33,9 @@ public class AjaxXmlTest {
 		AjaxFunction function = new AjaxFunction("refresh");
 		function.addMessage("hi <all>");
 		function.addMessage(new AjaxFunction.Message("raw", "<b>x</b>", true));
+		function.addMessage(1234567890123L);
 
-		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><skb><load type=\"function\" canClose=\"false\"><function name=\"refresh\"><messages><message>hi &lt;all&gt;</message><message name=\"raw\"><b>x</b></message></messages></function></load></skb>",
+		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><skb><load type=\"function\" canClose=\"false\"><function name=\"refresh\"><messages><message>hi &lt;all&gt;</message><message name=\"raw\"><b>x</b></message><message>1234567890123</message></messages></function></load></skb>",
 				new AjaxXml(new AjaxLoad(function, false)).generate());
 	}
 
