@@ -10,7 +10,7 @@ public class Xml extends BaseXml {
 	public static final String TAG_ERROR = "error";
 
 	public Xml() {
-		super((String) null);
+		super(null);
 		setMainTag(true);
 	}
 
@@ -23,7 +23,7 @@ public class Xml extends BaseXml {
 	 * Builds a single-child document, e.g. new Xml(TAG_ERROR, message).
 	 */
 	public Xml(String tag, String value) {
-		super((String) null);
+		super(null);
 		setMainTag(true);
 		addChild(tag, value);
 	}

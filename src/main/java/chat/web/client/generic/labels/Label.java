@@ -52,7 +52,7 @@ public class Label {
                 Enumeration<?> names = file.propertyNames();
                 while (names.hasMoreElements()) {
                     String prpName = (String) names.nextElement();
-                    newLabels.put(prpName, (String) file.getProperty(prpName));
+                    newLabels.put(prpName, file.getProperty(prpName));
                 }
 
                 labelsHash.put(lang, newLabels);
