@@ -13,10 +13,10 @@ public class AjaxXml extends BaseXml {
      */
     public static final AjaxXml JUST_CLOSE_ALL;
     static {
-        JUST_CLOSE_ALL = new chat.web.client.generic.ajax.AjaxXml();
+        JUST_CLOSE_ALL = new AjaxXml();
 
         // The only action added is "ajaxHidde", with the single parameter "100".
-        AjaxAction closeAjax = new AjaxAction("ajaxHidde");
+        AjaxAction closeAjax = new AjaxAction(AjaxAction.DO_AJAX_HIDDE);
         closeAjax.addParam(new AjaxParam("100"));
         JUST_CLOSE_ALL.addAction(closeAjax);
     }
