@@ -125,9 +125,7 @@ public class ChatConfiguration extends BaseConfiguration {
 	 * loaded only if it exists, is a regular readable file and parses.
 	 */
 	public void apply() {
-		if (verification != null) {
-			verification.shutdown();
-		}
+		shutdown();
 		verification = new ChatServerStatusVerification();
 		verification.start();
 
